@@ -1,0 +1,5 @@
+package com.draviro.fullbright;
+
+public class FullBrightState {
+    public static boolean enabled = false;
+}
