@@ -1,0 +1,10 @@
+// Game stand-in: the HUD, printing the action bar as a player reads it, without colour codes.
+package net.minecraft.client.gui;
+
+import net.minecraft.network.chat.Component;
+
+public class Gui {
+    public void setOverlayMessage(Component message, boolean animateColor) {
+        System.out.println("Action bar: " + message.getString().replaceAll("§.", ""));
+    }
+}
