@@ -65,6 +65,6 @@ public class FullBrightClient implements ClientModInitializer {
         Component message = FullBrightState.enabled
                 ? Component.translatable("text.fullbright.on")
                 : Component.translatable("text.fullbright.off");
-        client.gui.hud.setOverlayMessage(message, false);
+        client.gui.setOverlayMessage(message, false);
     }
 }

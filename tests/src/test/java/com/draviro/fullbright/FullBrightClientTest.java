@@ -11,7 +11,7 @@ import org.junit.jupiter.params.provider.ValueSource;
 
 /** The parts whose mixin on the game drives FullBrightClient, each with its own jar. */
 @ParameterizedClass
-@ValueSource(strings = "003_fullbright")
+@ValueSource(strings = {"001_fullbright", "003_fullbright"})
 class FullBrightClientTest {
     @Parameter
     String mod;
