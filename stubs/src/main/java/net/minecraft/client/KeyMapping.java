@@ -1,4 +1,4 @@
-// Game stand-in: key mappings; a key's presses reach the mapping that the key lookup holds for it.
+// Game stand-in: key mappings; a key's presses reach the mapping that the key lookup holds.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -23,7 +23,6 @@ public class KeyMapping {
         this(name, type, key, "key.category." + category.id().namespace() + "." + category.id().path());
     }
 
-    /** Rebuilds the key lookup from the controls. */
     public static void resetMapping() {
         MAP.clear();
         for (KeyMapping mapping : Minecraft.instance.options.keyMappings) {

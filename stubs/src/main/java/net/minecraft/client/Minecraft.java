@@ -1,27 +1,26 @@
-// Game stand-in (Minecraft can't be had here): the client, one tick per line of standard input, printing
-// what a player sees.
+// Game stand-in (Minecraft can't be had here): the client, run as README.md tells.
 package net.minecraft.client;
 
 import java.util.*;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.effect.*;
 
 public class Minecraft {
     static Minecraft instance;
-    public final Options options;
+    public final Options options = new Options();
     public final Gui gui = new Gui();
     public LocalPlayer player;
 
     public Minecraft(Map<String, String> language) {
         instance = this;
         Component.LANGUAGE.putAll(language);
-        options = new Options();
         KeyMapping.resetMapping();
     }
 
-    /** A line's words apply before its tick: a capital letter presses that key; join; leave; effect N. */
     public void run() {
         for (KeyMapping mapping : options.keyMappings) {
             System.out.println("Controls: " + mapping);
@@ -32,7 +31,10 @@ public class Minecraft {
             while (words.hasNext()) {
                 String word = words.next();
                 switch (word) {
-                    case "join" -> player = new LocalPlayer();
+                    case "join" -> {
+                        new MinecraftServer().loadLevel();
+                        player = new LocalPlayer(gui);
+                    }
                     case "leave" -> player = null;
                     case "effect" -> player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, words.nextInt(), 0, false, true, true));
                     default -> KeyMapping.click(word.charAt(0));
@@ -46,5 +48,6 @@ public class Minecraft {
         if (player != null) {
             player.tick();
         }
+        ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.onEndTick(this));
     }
 }

@@ -13,8 +13,8 @@ public class ExampleMixin {
      * The target method is matched by this name string, so it must match the server's method name
      * or the injection fails at load.
      */
-    @Inject(at = @At("HEAD"), method = "method_3735")
+    @Inject(at = @At("HEAD"), method = "loadLevel")
     private void init(CallbackInfo info) {
-        // This code is injected into the start of MinecraftServer.method_3735
+        // This code is injected into the start of MinecraftServer.loadLevel
     }
 }

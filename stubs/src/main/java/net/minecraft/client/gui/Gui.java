@@ -1,4 +1,4 @@
-// Game stand-in: the HUD, printing the action bar as a player reads it, without colour codes.
+// Game stand-in: the HUD; the action bar prints as a player reads it, without colour codes.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;

@@ -1,11 +1,19 @@
-// Game stand-in: the local player, whose effects run out tick by tick.
+// Game stand-in: the local player, whose effects run out tick by tick; chat is not shown.
 package net.minecraft.client.player;
 
 import java.util.*;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.*;
 
 public class LocalPlayer {
     private final Map<MobEffects, MobEffectInstance> effects = new EnumMap<>(MobEffects.class);
+    private final Gui gui;
+
+    public LocalPlayer(Gui gui) {
+        this.gui = gui;
+    }
+
     public MobEffectInstance getEffect(MobEffects effect) {
         return effects.get(effect);
     }
@@ -22,6 +30,12 @@ public class LocalPlayer {
     public void removeEffect(MobEffects effect) {
         if (effects.remove(effect) != null) {
             System.out.println("Effect removed: " + effect);
+        }
+    }
+
+    public void displayClientMessage(Component message, boolean overlay) {
+        if (overlay) {
+            gui.setOverlayMessage(message, false);
         }
     }
 

@@ -1,4 +1,4 @@
-// Game stand-in: text, literal or translated from the loaded mods' en_us.json (a key with no entry shows as itself).
+// Game stand-in: text, literal or translated by the mods' en_us.json (a key with no entry shows as itself).
 package net.minecraft.network.chat;
 
 import java.util.*;
