@@ -28,7 +28,7 @@ public class Fullbright implements ClientModInitializer {
 
         // Tuş kaydı
         toggleKey = KeyBindingHelper.registerKeyBinding(
-                new KeyMapping("Toggle Fullbright", InputConstants.Type.KEYSYM, 66, "Fullbright Mod")
+                new KeyMapping("Toggle Fullbright", InputConstants.Type.KEYSYM, InputConstants.KEY_B, "Fullbright Mod")
         );
 
         // Tick işlemleri
