@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(Minecraft.class)
-public abstract class GameRendererMixin {
+public abstract class MinecraftMixin {
 
     /**
      * Runs at the start of every client tick.

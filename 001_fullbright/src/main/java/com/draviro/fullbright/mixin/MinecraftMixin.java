@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(Minecraft.class)
-public class GameRendererMixin {
+public class MinecraftMixin {
 
     @Inject(method = "tick", at = @At("HEAD"))
     private void fullbright$onTick(CallbackInfo ci) {
