@@ -18,8 +18,7 @@ public class MinecraftMixin {
 
     @Inject(method = "tick", at = @At("HEAD"))
     private void fullbright$onTick(CallbackInfo ci) {
-        Minecraft mc = (Minecraft) (Object) this;
-        FullBrightClient.onClientTick(mc);
+        FullBrightClient.onClientTick((Minecraft) (Object) this);
     }
 
     @Inject(method = "<init>", at = @At("RETURN"))
