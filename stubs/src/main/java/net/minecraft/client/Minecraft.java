@@ -35,7 +35,6 @@ public class Minecraft {
                         new MinecraftServer().loadLevel();
                         player = new LocalPlayer(gui);
                     }
-                    case "leave" -> player = null;
                     case "effect" -> player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, words.nextInt(), 0, false, true, true));
                     default -> KeyMapping.click(word.charAt(0));
                 }
