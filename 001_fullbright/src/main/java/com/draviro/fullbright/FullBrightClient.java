@@ -56,7 +56,8 @@ public class FullBrightClient implements ClientModInitializer {
     }
 
     private static void removeNightVision(Minecraft client) {
-        if (client.player.hasEffect(MobEffects.NIGHT_VISION)) {
+        MobEffectInstance current = client.player.getEffect(MobEffects.NIGHT_VISION);
+        if (current != null && current.getAmplifier() == 4) {
             client.player.removeEffect(MobEffects.NIGHT_VISION);
         }
     }

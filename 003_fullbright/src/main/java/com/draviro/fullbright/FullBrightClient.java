@@ -36,7 +36,7 @@ public class FullBrightClient implements ClientModInitializer {
         if (FullBrightState.enabled) {
             applyNightVision(client);
         } else {
-            // Runs every tick while off, so Night Vision from any other source is removed too.
+            // Runs every tick while off; Night Vision from any other source is kept.
             removeNightVision(client);
         }
     }
@@ -57,7 +57,8 @@ public class FullBrightClient implements ClientModInitializer {
     }
 
     private static void removeNightVision(Minecraft client) {
-        if (client.player.hasEffect(MobEffects.NIGHT_VISION)) {
+        MobEffectInstance current = client.player.getEffect(MobEffects.NIGHT_VISION);
+        if (current != null && current.getAmplifier() == 4) {
             client.player.removeEffect(MobEffects.NIGHT_VISION);
         }
     }

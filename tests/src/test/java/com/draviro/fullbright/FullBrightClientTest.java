@@ -49,7 +49,7 @@ class FullBrightClientTest {
     }
 
     @Test
-    void nightVisionFromElsewhereIsRemovedWhileOff() {
-        assertEquals(List.of(POTION, REMOVED), run(mod, "Effect", "join", "effect 10"));
+    void turningOffRemovesOnlyItsOwnNightVision() {
+        assertEquals(List.of(ADDED, REMOVED, POTION), run(mod, "Effect", "join", "B", "B", "effect 10"));
     }
 }

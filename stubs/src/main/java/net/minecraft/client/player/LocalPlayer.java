@@ -18,10 +18,6 @@ public class LocalPlayer {
         return effects.get(effect);
     }
 
-    public boolean hasEffect(MobEffects effect) {
-        return effects.containsKey(effect);
-    }
-
     public void addEffect(MobEffectInstance effect) {
         effects.put(effect.effect(), effect);
         System.out.println("Effect added: " + effect);

@@ -5,4 +5,8 @@ public record MobEffectInstance(MobEffects effect, int duration, int amplifier, 
     public int getDuration() {
         return duration;
     }
+
+    public int getAmplifier() {
+        return amplifier;
+    }
 }
