@@ -44,10 +44,10 @@ public abstract class MinecraftMixin {
                 newMappings[newMappings.length - 1] = FullBrightClient.KEY_TOGGLE;
 
                 field.set(mc.options, newMappings);
+                mc.options.keyMappings[mc.options.keyMappings.length - 1] = FullBrightClient.KEY_TOGGLE;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            mc.options.keyMappings[mc.options.keyMappings.length - 1] = FullBrightClient.KEY_TOGGLE;
             // Rebuilds the key-to-mapping lookup so the added binding receives presses.
             KeyMapping.resetMapping();
         }
